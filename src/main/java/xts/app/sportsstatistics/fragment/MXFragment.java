@@ -178,6 +178,7 @@ public class MXFragment  extends BaseFragment{
         calendar.setTime(new Date());
         int month = calendar.get(Calendar.MONTH);
         insetmonth(month + 1);
+        tvYear.setText(calendar.get(Calendar.YEAR) + "年");
         slecttimefortime(format);
         // The totals are recomputed over the freshly filled list. Headers are skipped so each
         // entry counts once, with type 0 counted as expense and any other type as income. These
@@ -298,6 +299,8 @@ public class MXFragment  extends BaseFragment{
         // previous period.
         time.clear();
         list.clear();
+        allpriceex = 0;
+        allpricein = 0;
 //        先查询时间
         time.addAll(dbManager.Selecttime(s));
 //        判断查询的时间中是否存在
@@ -331,9 +334,11 @@ public class MXFragment  extends BaseFragment{
                             priceex += Float.valueOf(indexBeans.get(j).getPrice());
                         }
                     }
-                    income.setText(pricein + "");
-
-                    tvPrice.setText(priceex + "");
+                    // The top shows the totals of all the days found so far.
+                    allpricein += pricein;
+                    allpriceex += priceex;
+                    income.setText(allpricein + "");
+                    tvPrice.setText(allpriceex + "");
                     // Each header carries that day's expense and income as strings and comes
                     // directly before its own entries.
                     list.add(new IndexBean(week, content, "" + priceex, "" + pricein, true));
