@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import xts.app.sportsstatistics.activity.MainActivity;
 
@@ -64,7 +65,8 @@ public class DetailsTest extends AppTest {
     @Test
     public void pickerShowsThePickedMonthWithItsTotals() {
         bookMarch2025();
-        MainActivity activity = start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
 
         activity.findViewById(R.id.yv_month).performClick();
         pick(2025, 3, 1);
@@ -75,6 +77,10 @@ public class DetailsTest extends AppTest {
                 "3月5日|星期三|支出:20.0  收入:0.0", "餐饮||-20"), rows(activity));
         assertEquals("300.0", label(activity, R.id.income));
         assertEquals("25.5", label(activity, R.id.tv_price));
+
+        // Coming back resets both labels to this month.
+        main.pause().resume();
+        assertEquals(new SimpleDateFormat("yyyy年").format(new Date()), label(activity, R.id.tv_year));
     }
 
     @Test
