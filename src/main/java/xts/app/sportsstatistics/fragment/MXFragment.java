@@ -323,7 +323,7 @@ public class MXFragment  extends BaseFragment{
                     // With zero-based month 2 and day 5, the header text is "3月5日".
                     content = (month + 1) + "月" + day + "日";
 //                    获取星期：
-                    String week = dbManager.StringgetCurrentWeekDay(date);
+                    String week = dbManager.getCurrentWeekDay(date);
                     List<IndexBean> indexBeans = dbManager.SelectBooking(time.get(i));
                     float priceex = 0;
                     float pricein = 0;

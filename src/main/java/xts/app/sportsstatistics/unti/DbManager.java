@@ -81,7 +81,7 @@ public class DbManager extends SQLiteOpenHelper {
         return list;
     }
 
-    public String StringgetCurrentWeekDay(Date date) {
+    public String getCurrentWeekDay(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return WEEKS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
