@@ -57,7 +57,7 @@ public class AddActvitity extends AppCompatActivity {
         //设置屏幕为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_add_actvitity);
-        header = (VieaPagerHeader) findViewById(R.id.header);
+        header = findViewById(R.id.header);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         ButterKnife.bind(this);
         // The list must be filled before the adapter is set, because getCount and getItem read it

@@ -47,10 +47,10 @@ public class MsgActivity extends AppCompatActivity {
             }
         };
         manager = RetrofitManager.getInstance();
-        edt_msg = (EditText) findViewById(R.id.edt_msg);
-        edt_tel = (EditText) findViewById(R.id.edt_tel);
-        edt_name = (EditText) findViewById(R.id.edt_name);
-        btn_post = (Button) findViewById(R.id.btn_post);
+        edt_msg = findViewById(R.id.edt_msg);
+        edt_tel = findViewById(R.id.edt_tel);
+        edt_name = findViewById(R.id.edt_name);
+        btn_post = findViewById(R.id.btn_post);
         //返回
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
