@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +167,7 @@ public class MXFragment  extends BaseFragment{
         ivZk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).drawerLayout.openDrawer(3);
+                ((MainActivity) getActivity()).drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
