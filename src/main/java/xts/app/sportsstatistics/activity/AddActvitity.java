@@ -89,12 +89,12 @@ public class AddActvitity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                FragmentManager FragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 // FragmentPagerAdapter tags each fragment it adds as "android:switcher:<pager
                 // id>:<position>", so this lookup returns the instance the pager created, not the
                 // one in the fragments list.
-                ExpenditureFragment ex = (ExpenditureFragment) FragmentManager.findFragmentByTag(makeFragmentName(vpIndex.getId(), 0));
-                IncomeFragment in = (IncomeFragment) FragmentManager.findFragmentByTag(makeFragmentName(vpIndex.getId(), 1));
+                ExpenditureFragment ex = (ExpenditureFragment) fragmentManager.findFragmentByTag(makeFragmentName(vpIndex.getId(), 0));
+                IncomeFragment in = (IncomeFragment) fragmentManager.findFragmentByTag(makeFragmentName(vpIndex.getId(), 1));
                 ll_bottomex = ex.getView().findViewById(R.id.ll_bottom);
                 ll_bottomin = in.getView().findViewById(R.id.ll_bottom);
                 // Only the page not being shown has its bottom bar hidden; the shown page's bar is
