@@ -364,15 +364,15 @@ public class MXFragment  extends BaseFragment{
     }
 
     /**
-     * s is expected in 1 to 12 and is padded to two digits so the spans fit. For example, 3
+     * month is expected in 1 to 12 and is padded to two digits so the spans fit. For example, 3
      * becomes "03月", with the digits over [0,2) at 18dp and "月" over [2,3) at 14dp.
      */
-    private void insetmonth(int s) {
+    private void insetmonth(int month) {
         String str = "";
-        if (s >= 10) {
-            str = s + "";
+        if (month >= 10) {
+            str = month + "";
         } else {
-            str = "0" + s;
+            str = "0" + month;
         }
         str = str + "月";
         SpannableString span = new SpannableString(str);
